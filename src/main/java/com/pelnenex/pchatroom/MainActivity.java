@@ -1,0 +1,736 @@
+package com.pelnenex.pchatroom;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.ads.AdView;
+
+import e.g_2;
+
+import g2.d_2;
+import g2.h_2;
+import g2.m;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+import app.util.ap;
+import app.util.c10;
+import app.util.ds;
+import app.util.go;
+import app.util.k90;
+import app.util.qr;
+import app.util.tq;
+import app.util.uq;
+import app.util.vq;
+import app.util.wq;
+import app.util.z00;
+
+import n2.f_2;
+
+import o2.i1_2;
+
+import z.b_2;
+
+/**
+ * Hosts the web app in a WebView with pull-to-refresh, an offline panel, camera or file upload,
+ * downloads, full-screen video and a banner ad.
+ */
+public class MainActivity extends g_2 {
+
+    public static final int DEFAULT_CODE;
+    public WebView webView;
+    public ValueCallback<Uri[]> fileCallback;
+    public SwipeRefreshLayout swipeRefresh;
+    public RelativeLayout noInternetLayout;
+    public Button retryButton;
+    public AdView mAdView;
+    public boolean allowMultiple = true;
+    public String pendingFilePath = null;
+
+    /**
+     * Returns an empty jpg in the app's external Pictures directory for the camera to write into.
+     * createTempFile appends a unique number after the trailing underscore, so two calls in the
+     * same second still get distinct files.
+     */
+    public static java.io.File createImageFile(MainActivity activity) throws IOException {
+        // Create an image file name
+        Objects.requireNonNull(activity);
+        String imageFileName = "img_" +   new SimpleDateFormat("yyyyMMdd_HHmmss").format( new Date()) + '_';
+        File storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        return File.createTempFile(imageFileName, /* prefix */
+                ".jpg", /* suffix */
+                storageDir      /* directory */
+        );
+    }
+
+    public static File createVideoFile(MainActivity activity) throws IOException{
+        // Create a video file name
+        Objects.requireNonNull(activity);
+        // Pattern "yyyy_mm_ss" uses mm for minutes, not month, so a name looks like
+        // file_2024_07_09_ and files from different days can share a prefix; createTempFile still
+        // keeps them distinct.
+        String videoFileName = "file_" +   new SimpleDateFormat("yyyy_mm_ss").format( new Date()) + '_';
+        // Videos go into the Pictures directory too, next to the captured images.
+        File storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        return File.createTempFile(videoFileName, /* prefix */
+                ".3gp", /* suffix */
+                storageDir      /* directory */
+        );
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // finishAffinity closes every activity in this task, so Back leaves the app instead of
+        // going back in WebView history.
+        super.onBackPressed();
+        finishAffinity();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // Prevent screenshots and screen recording
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE, android.view.WindowManager.LayoutParams.FLAG_SECURE);
+
+        setContentView(R.layout.activity_main);
+
+        webView = findViewById(R.id.one_web);
+        // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
+        // an external browser.
+        webView.setWebViewClient(new WebViewClient());
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        // The getter calls in this block only read values and change no setting.
+        webView.getSettings().getAllowFileAccess();
+        webView.getSettings().getAllowContentAccess();
+        webView.getSettings().getAllowFileAccessFromFileURLs();
+        webView.getSettings().getBuiltInZoomControls();
+        webView.getSettings().getDisplayZoomControls();
+        webView.getSettings().getAllowUniversalAccessFromFileURLs();
+        webView.getSettings().getTextZoom();
+        webView.getSettings().getBlockNetworkImage();
+        webView.getSettings().getBlockNetworkLoads();
+        webView.getSettings().getCacheMode();
+        webView.getSettings().getCursiveFontFamily();
+        webView.getSettings().getDatabaseEnabled();
+        webView.getSettings().getJavaScriptCanOpenWindowsAutomatically();
+        webView.getSettings().getLayoutAlgorithm();
+        webView.getSettings().getMediaPlaybackRequiresUserGesture();
+        webView.getSettings().getMinimumFontSize();
+        webView.getSettings().getMinimumLogicalFontSize();
+        webView.getSettings().getMixedContentMode();
+        webView.getSettings().getSansSerifFontFamily();
+        // With multiple windows supported, pages that open a new window need onCreateWindow
+        // handling to show it.
+        webView.getSettings().setSupportMultipleWindows(true);
+        webView.getSettings().getUserAgentString();
+
+        webView.getSettings().setSaveFormData(true);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setSavePassword(true);
+        webView.getSettings().setLightTouchEnabled(true);
+        webView.getSettings().setEnableSmoothTransition(true);
+        WebSettings webSettings_ = webView.getSettings();
+
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        // Cached pages are shown even when stale; the network is used only when nothing is cached.
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+// Enable DOM storage for local storage of user data
+        webSettings_.setDomStorageEnabled(true);
+
+// Adjust layout to narrow columns
+        webSettings_.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+
+// Enable saving passwords
+        webSettings_.setSavePassword(true);
+
+// Enable saving form data
+        webSettings_.setSaveFormData(true);
+
+// Enable smooth transitions for content changes
+        webSettings_.setEnableSmoothTransition(true);
+
+        // Loaded before the connection check further down, which reloads the same page when
+        // online.
+        webView.loadUrl("https://www.webapp.example");
+        webView.setDownloadListener(new DownloadListener()
+        {
+            @Override
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
+            {
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimetype));
+                request.setDescription("Downloading file...");
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                // The same guessed name is used for the notification title and the file in public
+                // Downloads.
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimetype));
+                DownloadManager manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+                manager.enqueue(request);
+                Toast.makeText(getApplicationContext(), "Downloading...", Toast.LENGTH_SHORT).show();
+                // A receiver is registered on every download, so N downloads leave N registrations
+                // and each completion can show the toast N times.
+                registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            }
+
+            private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent)
+                {
+                    Toast.makeText(getApplicationContext(), "Downloading Complete", Toast.LENGTH_SHORT).show();
+                }
+            };
+        }
+        );
+
+        // This client is replaced by the one set further down in onCreate, so this file chooser
+        // only runs while it is installed.
+        webView.setWebChromeClient(new WebChromeClient() {
+
+            @Override
+            public final boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+                boolean permissionsGranted;
+                MainActivity activity = MainActivity.this;
+
+                Objects.requireNonNull(activity);
+                // Below API 23 permissions are granted at install time. From 23 on, both storage
+                // and camera must already be granted (0 means granted).
+                if (Build.VERSION.SDK_INT < 23 || (a0.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && a0.a_2.a(activity, "android.permission.CAMERA") == 0)) {
+                    permissionsGranted = true;
+                } else {
+                    String[] arrayOfString = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+                    int i = z.c_2.b;
+                    // The bound 2 matches the length of arrayOfString; add to both together.
+                    for (int index = 0; index < 2; index++) {
+                        if (TextUtils.isEmpty(arrayOfString[index])) {
+                            throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(arrayOfString) + " must not contain null or empty values");
+                        }
+                    }
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        z.c_2.b_2.b(activity, arrayOfString, 1);
+
+                    } else {
+                        new Handler(Looper.getMainLooper()).post(new b_2(arrayOfString, activity));
+                    }
+                    // The request only asks; returning false here leaves the page's callback
+                    // unanswered, so the user has to pick the file again after granting.
+                    permissionsGranted = false;
+                }
+                if (permissionsGranted) {
+                    fileCallback = filePathCallback;
+                    String[] acceptTypes = fileChooserParams.getAcceptTypes();
+                    int len = acceptTypes.length;
+                    boolean includeImage = false;
+                    boolean includeVideo = false;
+
+                    // Work out which capture intents to offer from the accepted types
+                    l1: for (int i = 0 ; i < len ; i++) {
+                        String acceptType = acceptTypes[i];
+                        String[] types = acceptType.split(", ?+");
+
+                        for (String type : types) {
+                            switch (type)
+                            {
+                                case "*/*":
+                                    includeImage = true;
+                                    includeVideo = true;
+                                    break l1;
+                                case "video/*":
+                                    includeVideo = true;
+                                    break;
+                                case "image/*":
+                                    includeImage = true;
+                                    break;
+                                default:
+                                    break;
+                            }
+
+                        }
+                    }
+
+                    // An empty accept list means any type, so both capture options are offered.
+                    if (fileChooserParams.getAcceptTypes().length == 0) {
+                        includeImage = true;
+                        includeVideo = true;
+                    }
+
+                    Intent chooserIntent = null;
+
+                    Intent takePictureIntent;
+
+
+                    if (includeImage) {
+                        takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                        if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
+
+                            File file = null;
+
+                            try {
+                                file = createImageFile(MainActivity.this);
+                                // This stores the path left from the previous request, not the
+                                // file just created.
+                                takePictureIntent.putExtra("PhotoPath", pendingFilePath);
+                            } catch (IOException ex) {
+                                Log.e("MainActivity", "Image file creation failed", ex);
+                            }
+                            if (file != null) {
+                                // Kept so onActivityResult can return the capture location when
+                                // the camera sends no data back.
+                                pendingFilePath = "file:" + file.getAbsolutePath();
+                                takePictureIntent.putExtra("output", Uri.fromFile(file));
+                            } else {
+                                pendingFilePath = null;
+                                takePictureIntent = null;
+                            }
+
+                        }
+                    } else {
+                        takePictureIntent = null;
+                    }
+
+                    if(includeVideo) {
+                        Intent takeVideIntent = new Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE);
+
+                        if(takeVideIntent.resolveActivity(getPackageManager()) != null){
+                            File videoFile = null;
+                            try {
+                                videoFile = createVideoFile(MainActivity.this);
+                            }catch (IOException e) {
+                                Log.e("MainActivity", "Video file creation failed", e);
+                            }
+
+                            // With an image and video request both active, the video path
+                            // overwrites the image path, so only the later capture location
+                            // survives.
+                            if (videoFile == null) {
+                                pendingFilePath = null;
+                            }else {
+                                pendingFilePath = "file:"+videoFile.getAbsolutePath();
+                                takeVideIntent.putExtra("output" , Uri.fromFile(videoFile));
+
+                                chooserIntent = takeVideIntent;
+                            }
+                        } else {
+                            // When no app handles video capture, the unresolved intent is still
+                            // offered in the chooser.
+                            chooserIntent = takeVideIntent;
+                        }
+
+                    }
+
+                    Intent fileIntent = new Intent("android.intent.action.GET_CONTENT");
+                    fileIntent.addCategory("android.intent.category.OPENABLE");
+                    // Both branches use the same type, so DEFAULT_CODE has no effect here.
+                    if (DEFAULT_CODE == 0) {
+                        fileIntent.setType("*/*");
+                    } else {
+                        fileIntent.setType("*/*");
+                    }
+
+                    if (allowMultiple) {
+                        fileIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                    }
+
+                    Intent[] intentArray;
+                    Intent[] localIntent;
+                    // Capture intents are appended as extra choices beside the generic file
+                    // picker; with neither, only the picker is shown.
+                    if (takePictureIntent != null && chooserIntent != null) {
+                        localIntent = new Intent[]{takePictureIntent , chooserIntent};
+                        intentArray = localIntent;
+                    } else if (takePictureIntent != null) {
+
+                        localIntent = new Intent[]{ takePictureIntent};
+                        intentArray = localIntent;
+                    } else if (chooserIntent != null) {
+
+                        localIntent = new Intent[]{chooserIntent};
+                        intentArray = localIntent;
+                    } else {
+                        localIntent = new Intent[0];
+                        intentArray = localIntent;
+                    }
+
+                    Intent chooserIntent_ = new Intent(Intent.ACTION_CHOOSER);
+                    chooserIntent_.putExtra(Intent.EXTRA_INTENT, fileIntent);
+                    chooserIntent_.putExtra(Intent.EXTRA_TITLE, "File chooser");
+                    chooserIntent_.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
+
+                    // Request code 1 is not checked in onActivityResult, which handles any result.
+                    MainActivity.this.startActivityForResult(chooserIntent_, 1);
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+
+        });
+
+        swipeRefresh = findViewById(R.id.swipe1);
+
+        // Configure the refresh listener (trigger on swipe gesture)
+        swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+
+        // Set colors for the progress indicator
+        swipeRefresh.setColorSchemeColors(
+                getResources().getColor(android.R.color.holo_blue_dark),
+                getResources().getColor(android.R.color.holo_orange_dark),
+                getResources().getColor(android.R.color.holo_green_dark),
+                getResources().getColor(android.R.color.holo_red_dark));
+
+        // Replaces the chooser client above, so only this client's callbacks are active from here
+        // on.
+        webView.setWebChromeClient(new c2.b_2(this) {
+
+            // Remove the full-screen view and restore the previous window state
+            @Override
+
+            public void onHideCustomView() {
+
+                View view = MainActivity.this.webView;
+                ((FrameLayout) e.getWindow().getDecorView()).removeView(a);
+                a = null;
+                e.getWindow().getDecorView().setSystemUiVisibility(d);
+                e.getWindow().clearFlags(4103);
+                e.setRequestedOrientation(c);
+                b.onCustomViewHidden();
+                b = null;
+                // Overrides the orientation restored just above with 2.
+                e.setRequestedOrientation(2);
+                view.clearFocus();
+
+            }
+
+            // Show the custom view full screen in landscape
+            @Override
+
+            public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+
+                // A second show request while one view is already full screen hides the current
+                // one instead of showing the new one.
+                if (a != null) {
+                    onHideCustomView();
+                } else {
+                    a = view;
+                    d = e.getWindow().getDecorView().getSystemUiVisibility();
+                    c = e.getRequestedOrientation();
+                    b = callback;
+                    ((FrameLayout) e.getWindow().getDecorView()).addView(a, new FrameLayout.LayoutParams(-1, -1));
+                    e.getWindow().getDecorView().setSystemUiVisibility(4103);
+                    // 0 forces landscape during full-screen playback.
+                    e.setRequestedOrientation(0);
+                    a.setOnSystemUiVisibilityChangeListener(new c2.a_2(this));
+                }
+
+            }
+
+            @Override
+
+            public Bitmap getDefaultVideoPoster() {
+
+                // A blank 10x10 bitmap replaces the default poster shown before a video starts.
+                return Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+
+            }
+
+        });
+
+        retryButton = findViewById(R.id.btnRetry);
+        noInternetLayout =  findViewById(R.id.nointernet);
+
+
+        // Check the connection and reload the page
+        refreshConnectionState();
+
+        retryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                refreshConnectionState(); // Call the refresh logic again
+            }
+        });
+        // Initialize the Mobile Ads SDK.
+       InitCompleteListener listener =  new InitCompleteListener();
+       wq wqResource = wq.b();
+        // The state checks and updates share one lock, so only one caller moves from idle (d and e
+        // false) to in progress (d true).
+        synchronized (wqResource.b) {
+            if (wqResource.d) {
+                // Initialization is in progress, add the listener
+                wq.b().a.add(listener);
+            } else if (wqResource.e) {
+                // Initialization is already complete
+                wqResource.a();
+            } else {
+                wqResource.d = true;
+
+                // Add the listener to be notified when initialization is complete
+                wq.b().a.add(listener);
+
+                try {
+                    // z00.b is created lazily once and then reused.
+                    if(z00.b == null ) { z00.b  = new z00(); }
+
+                    z00.b.a(this, null);
+                    wqResource.d(this);
+
+                    wqResource.c.Y2(new vq(wqResource));
+                    wqResource.c.y2(new c10());
+                    wqResource.c.i();
+                    wqResource.c.p1(null, new i3.b_2(null));
+                    Objects.requireNonNull(wqResource.f);
+                    Objects.requireNonNull(wqResource.f);
+                    ds.c(this);
+                    qr<Boolean> qrResource = ds.n3;
+                    // Without the feature flag and with a value from c() not ending in "0",
+                    // completion is posted to the listener through k90.b right away.
+                    if (!go.d.c.a(qrResource).booleanValue() && !wqResource.c().endsWith("0")) {
+                        i1_2.g("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        wqResource.g = new f_2(wqResource, 2);
+                        k90.b.post(new uq(wqResource, listener, 0));
+                    }
+
+
+                } catch (RemoteException e) {
+                    i1_2.k("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+
+// Test device IDs
+        String testDeviceId = "ABCDEF012345";
+        List<String> testDeviceIds = Arrays.asList(testDeviceId);
+        // Create a list to store the test device IDs
+        List<String> testDeviceIds_ = new ArrayList<>();
+        // Clearing a list just created has no effect.
+        testDeviceIds_.clear();
+        if(testDeviceIds != null) {
+            testDeviceIds_.addAll(testDeviceIds);
+        }
+
+        // Create a RequestConfiguration object and set the test device IDs
+        m requestConfiguration = new m(testDeviceIds_);
+
+        wq newWqResource = wq.b();
+        Objects.requireNonNull(newWqResource);
+        synchronized (newWqResource.b) {
+            m requestConfig = newWqResource.f;
+            // The new request configuration replaces the old one under the same lock used for
+            // initialization.
+            newWqResource.f = requestConfiguration;
+            if (newWqResource.c != null) {
+                Objects.requireNonNull(requestConfig);
+            }
+        }
+
+        // Load the banner ad.
+        mAdView = findViewById(R.id.ad_view);
+        // Create an ad request.
+        d_2.a_2 builder = new d_2.a_2();
+        d_2 adRequest = new d_2(builder);
+        mAdView.a(adRequest);
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Ad lifecycle calls go through adView.p.i, which stays null until the ad is set up, so
+        // each hook skips it until then.
+        h_2 adView = mAdView;
+        if (adView != null) {
+            tq adManager = adView.p;
+            Objects.requireNonNull(adManager);
+            try {
+                ap adInterface = adManager.i;
+                if (adInterface != null) {
+                    adInterface.L();
+                }
+            } catch (RemoteException e) {
+                i1_2.l("#007 Could not call remote method.", e);
+            }
+        }
+        // The ad is torn down before the activity's own destruction.
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        h_2 adView = mAdView;
+        if (adView != null) {
+            tq adManager = adView.p;
+            Objects.requireNonNull(adManager);
+            try {
+                ap adInterface = adManager.i;
+                if (adInterface != null) {
+                    adInterface.F();
+                }
+            } catch (RemoteException e) {
+                i1_2.l("#007 Could not call remote method.", e);
+            }
+        }
+        // The ad is paused before the activity pauses and resumed after it resumes, mirroring each
+        // other.
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        h_2 adView = mAdView;
+        if (adView != null) {
+            tq adManager = adView.p;
+            Objects.requireNonNull(adManager);
+            try {
+                ap adInterface = adManager.i;
+                if (adInterface != null) {
+                    adInterface.y();
+                }
+            } catch (RemoteException e) {
+                i1_2.l("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+
+        super.onActivityResult(requestCode, resultCode, data);
+        // 0 is RESULT_CANCELED. The callback is not null-checked here, so a cancel with no pending
+        // chooser throws.
+        if (resultCode == 0) {
+            this.fileCallback.onReceiveValue(null);
+            return;
+        }
+        Uri[] uryArray;
+        // -1 is RESULT_OK; any other code answers the page with null.
+        if (resultCode == -1) {
+            if (this.fileCallback == null) {
+                return;
+            }
+            ClipData clipData = null;
+            String str  = null;
+            try {
+                clipData  = data.getClipData();
+                str = data.getDataString();
+            } catch (Exception e) {
+                clipData = null;
+            }
+            // No data back means the camera wrote to the file made beforehand, so its saved path
+            // is returned.
+            if ((clipData == null) && (str == null) && (this.pendingFilePath != null)) {
+                uryArray = new Uri[]{ Uri.parse(this.pendingFilePath)};
+            } else if (clipData != null) {
+                uryArray = new Uri[clipData.getItemCount()];
+                for (int i = 0 ; i < clipData.getItemCount() ; i++) {
+                    uryArray[i] = clipData.getItemAt(i).getUri();
+                }
+            } else {
+                String my_image_url = str;
+                try {
+
+                    // If the camera returned only a thumbnail, it is stored in MediaStore and its
+                    // content Uri is used. On any failure the data string stays.
+                    Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+
+                    thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+
+                    my_image_url = MediaStore.Images.Media.insertImage(MainActivity.this.getContentResolver(), thumbnail, (String) null, null);
+
+                } catch (Exception e) {
+                    // No thumbnail returned; keep the data string
+                }
+
+                uryArray = new Uri[]{Uri.parse(my_image_url)};
+
+            }
+        } else {
+            uryArray = null;
+        }
+
+        this.fileCallback.onReceiveValue(uryArray);
+        // Cleared so each chooser call is answered exactly once.
+        this.fileCallback = null;
+
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+
+    /**
+     * Counts only mobile and Wi-Fi as online. When online it shows the web content and reloads;
+     * otherwise it shows the offline panel. Called at startup and from the retry button.
+     */
+    public final void refreshConnectionState() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+
+        if ((mobileNetwork != null && mobileNetwork.isConnected()) || (wifiNetwork != null && wifiNetwork.isConnected())) {
+            // Connected to the internet
+            webView.setVisibility(View.VISIBLE);
+            swipeRefresh.setVisibility(View.VISIBLE);
+            noInternetLayout.setVisibility(View.GONE);
+            // Reload the page
+            webView.reload();
+        } else {
+            // Not connected to the internet
+            webView.setVisibility(View.GONE);
+            swipeRefresh.setVisibility(View.GONE);
+            noInternetLayout.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+}

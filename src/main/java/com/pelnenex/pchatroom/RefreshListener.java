@@ -1,0 +1,15 @@
+package com.pelnenex.pchatroom;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+// Listener for the swipe-to-refresh gesture
+public final class RefreshListener implements SwipeRefreshLayout.h_2 {
+    /**
+     * Used by ReloadRunnable to reach the activity's views.
+     */
+    public final MainActivity activity; // Hold reference to MainActivity
+
+    public RefreshListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}
