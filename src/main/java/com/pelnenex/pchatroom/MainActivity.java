@@ -227,9 +227,8 @@ public class MainActivity extends g_2 {
         }
         );
 
-        // This client is replaced by the one set further down in onCreate, so this file chooser
-        // only runs while it is installed.
-        webView.setWebChromeClient(new WebChromeClient() {
+        // One client serves both the file chooser and full-screen video.
+        webView.setWebChromeClient(new c2.b_2(this) {
 
             @Override
             public final boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
@@ -408,24 +407,6 @@ public class MainActivity extends g_2 {
                 }
             }
 
-        });
-
-        swipeRefresh = findViewById(R.id.swipe1);
-
-        // Configure the refresh listener (trigger on swipe gesture)
-        swipeRefresh.setOnRefreshListener(new RefreshListener(this));
-
-        // Set colors for the progress indicator
-        swipeRefresh.setColorSchemeColors(
-                getResources().getColor(android.R.color.holo_blue_dark),
-                getResources().getColor(android.R.color.holo_orange_dark),
-                getResources().getColor(android.R.color.holo_green_dark),
-                getResources().getColor(android.R.color.holo_red_dark));
-
-        // Replaces the chooser client above, so only this client's callbacks are active from here
-        // on.
-        webView.setWebChromeClient(new c2.b_2(this) {
-
             // Remove the full-screen view and restore the previous window state
             @Override
 
@@ -478,6 +459,18 @@ public class MainActivity extends g_2 {
             }
 
         });
+
+        swipeRefresh = findViewById(R.id.swipe1);
+
+        // Configure the refresh listener (trigger on swipe gesture)
+        swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+
+        // Set colors for the progress indicator
+        swipeRefresh.setColorSchemeColors(
+                getResources().getColor(android.R.color.holo_blue_dark),
+                getResources().getColor(android.R.color.holo_orange_dark),
+                getResources().getColor(android.R.color.holo_green_dark),
+                getResources().getColor(android.R.color.holo_red_dark));
 
         retryButton = findViewById(R.id.btnRetry);
         noInternetLayout =  findViewById(R.id.nointernet);

@@ -1,5 +1,8 @@
 package com.pelnenex.pchatroom;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 // Listener for the swipe-to-refresh gesture
@@ -11,5 +14,10 @@ public final class RefreshListener implements SwipeRefreshLayout.h_2 {
 
     public RefreshListener(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        new Handler(Looper.getMainLooper()).post(new ReloadRunnable(this));
     }
 }

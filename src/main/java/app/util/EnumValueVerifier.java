@@ -1,0 +1,6 @@
+package app.util;
+
+public final class EnumValueVerifier {
+
+  public static final EnumValueVerifier INSTANCE = new EnumValueVerifier();
+}

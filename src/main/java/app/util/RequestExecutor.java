@@ -1,0 +1,5 @@
+package app.util;
+
+public interface RequestExecutor {
+  PendingResult submit(RequestParams params, RequestContext context);
+}
