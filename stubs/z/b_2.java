@@ -3,7 +3,6 @@
 package z;
 
 import android.app.Activity;
-import android.os.Process;
 
 public final class b_2 implements Runnable {
     public final String[] a;
@@ -18,7 +17,7 @@ public final class b_2 implements Runnable {
     public void run() {
         int[] results = new int[a.length];
         for (int i = 0; i < a.length; i++) {
-            results[i] = b.checkPermission(a[i], Process.myPid(), Process.myUid());
+            results[i] = a0.a_2.a(b, a[i]);
         }
         b.onRequestPermissionsResult(c_2.b, a, results);
     }
