@@ -28,7 +28,7 @@ public final class VarintReader implements ObjectConsumer {
    */
   public final long readVarint(InputSource input) throws IOException, InterruptedException {
     input.readFully(((ByteArrayHolder) this.buffer).data, 0, 1);
-    int value = ((ByteArrayHolder) this.buffer).data[0] & 0xff;
+    long value = ((ByteArrayHolder) this.buffer).data[0] & 0xff;
     if (value != 0) {
       int mask = 0x80;
       int len = 0;

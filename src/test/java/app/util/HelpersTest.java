@@ -40,6 +40,7 @@ public class HelpersTest {
     final int[] set = {-1};
     reader.accept((PositionTarget) position -> set[0] = position);
     assertEquals(6, set[0]);
+    assertEquals(0x02030405060708L, reader.readVarint(bytes(0x01, 2, 3, 4, 5, 6, 7, 8)));
   }
 
   @Test

@@ -161,9 +161,8 @@ public class MainActivity extends g_2 {
         webView.getSettings().getMinimumLogicalFontSize();
         webView.getSettings().getMixedContentMode();
         webView.getSettings().getSansSerifFontFamily();
-        // With multiple windows supported, pages that open a new window need onCreateWindow
-        // handling to show it.
-        webView.getSettings().setSupportMultipleWindows(true);
+        // Without multiple windows, a page's new-window request opens in this WebView.
+        webView.getSettings().setSupportMultipleWindows(false);
         webView.getSettings().getUserAgentString();
 
         webView.getSettings().setSaveFormData(true);
@@ -212,10 +211,12 @@ public class MainActivity extends g_2 {
                 DownloadManager manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
                 manager.enqueue(request);
                 Toast.makeText(getApplicationContext(), "Downloading...", Toast.LENGTH_SHORT).show();
-                // A receiver is registered on every download, so N downloads leave N registrations
-                // and each completion can show the toast N times.
-                registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                // The receiver is registered once, so each completion shows the toast once.
+                if (!receiverRegistered) { registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)); }
+                receiverRegistered = true;
             }
+
+            private boolean receiverRegistered;
 
             private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
                 @Override
@@ -342,13 +343,12 @@ public class MainActivity extends g_2 {
                                 Log.e("MainActivity", "Video file creation failed", e);
                             }
 
-                            // With an image and video request both active, the video path
-                            // overwrites the image path, so only the later capture location
-                            // survives.
+                            // With an image request active, its path stays: the video camera
+                            // returns its own Uri.
                             if (videoFile == null) {
-                                pendingFilePath = null;
+                                if (takePictureIntent == null) { pendingFilePath = null; }
                             }else {
-                                pendingFilePath = "file:"+videoFile.getAbsolutePath();
+                                if (takePictureIntent == null) { pendingFilePath = "file:"+videoFile.getAbsolutePath(); }
                                 takeVideIntent.putExtra("output" , Uri.fromFile(videoFile));
 
                                 chooserIntent = takeVideIntent;
@@ -632,10 +632,9 @@ public class MainActivity extends g_2 {
     {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED. The callback is not null-checked here, so a cancel with no pending
-        // chooser throws.
+        // 0 is RESULT_CANCELED. A cancel with no pending chooser answers nobody.
         if (resultCode == 0) {
-            this.fileCallback.onReceiveValue(null);
+            if (this.fileCallback != null) { this.fileCallback.onReceiveValue(null); }
             return;
         }
         Uri[] uryArray;

@@ -70,6 +70,7 @@ public class MainActivityTest {
         assertTrue(settings.getJavaScriptEnabled());
         assertTrue(settings.getDomStorageEnabled());
         assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, settings.getCacheMode());
+        assertFalse(settings.supportMultipleWindows());
         String url = shadowOf(activity.webView).getLastLoadedUrl();
         assertEquals("https://www.webapp.example", url);
         boolean online = activity.webView.isShown();
@@ -237,6 +238,7 @@ public class MainActivityTest {
 
     @Test
     public void fileChooserResultGoesBackToThePage() {
+        activity.onActivityResult(1, Activity.RESULT_CANCELED, null);
         grantCamera();
         assertNull(answer(Activity.RESULT_CANCELED, null));
 
@@ -252,7 +254,7 @@ public class MainActivityTest {
         Uri[] captured = answer(Activity.RESULT_OK, null);
         assertEquals(1, captured.length);
         assertEquals(activity.pendingFilePath, captured[0].toString());
-        assertTrue(captured[0].getPath().endsWith(".3gp"));
+        assertTrue(captured[0].getPath().endsWith(".jpg"));
         assertTrue(new File(captured[0].getPath()).isFile());
 
         assertNull(answer(Activity.RESULT_FIRST_USER, new Intent().setData(first)));
