@@ -14,13 +14,9 @@ public final class DelayedInvoker implements Runnable {
 
   @Override
   public final void run() {
-    final ListenerOwner target = this.target;
-    final int first = this.firstIndex;
-    final int last = this.lastIndex;
-
-    final RangeListener listener = target.listener;
+    final RangeListener listener = this.target.listener;
     if (listener != null) {
-      ((DefaultRangeListener) listener).notifyRange(first, last);
+      ((DefaultRangeListener) listener).notifyRange(this.firstIndex, this.lastIndex);
     }
   }
 }

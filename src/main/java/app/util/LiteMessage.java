@@ -7,7 +7,7 @@ public abstract class LiteMessage<M extends LiteMessage<M, B>, B> {
 
   private static final Map<Class<?>, Object> defaultInstances = new ConcurrentHashMap<>();
 
-  public abstract Object dispatch(int fieldId, Object p);
+  public abstract Object dispatch(int operation, Object arg);
 
   @SuppressWarnings("unchecked")
   public final B createBuilder() {

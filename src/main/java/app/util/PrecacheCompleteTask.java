@@ -18,17 +18,12 @@ public final class PrecacheCompleteTask implements Runnable {
 
   @Override
   public final void run() {
-    final EventBridge bridge = this.bridge;
-    final String src = this.src;
-    final String cachedSrc = this.cachedSrc;
-    final int totalBytes = this.totalBytes;
-
-    final HashMap map = new HashMap();
+    final HashMap<String, String> map = new HashMap<>();
     map.put("event", "precacheComplete");
-    map.put("src", src);
-    map.put("cachedSrc", cachedSrc);
-    map.put("totalBytes", Integer.toString(totalBytes));
+    map.put("src", this.src);
+    map.put("cachedSrc", this.cachedSrc);
+    map.put("totalBytes", Integer.toString(this.totalBytes));
 
-    EventBridge.dispatchEvent(bridge, map);
+    EventBridge.dispatchEvent(this.bridge, map);
   }
 }

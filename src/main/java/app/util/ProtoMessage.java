@@ -21,14 +21,13 @@ public final class ProtoMessage extends LiteMessage<ProtoMessage, ProtoMessageBu
 
   // Selects the operation by number: init state, schema info, new instance, builder or default instance.
   @Override
-  public final Object dispatch(final int fieldId, final Object p) {
-    switch (fieldId - 1) {
+  public final Object dispatch(final int operation, final Object arg) {
+    switch (operation - 1) {
       case 0:
         return this.memoizedInit;
       case 2:
-        final Object[] strings = { "", "", "", "", "", "", "", "", "", EnumValueVerifier.INSTANCE, "" };
-        final ProtoMessage instance = ProtoMessage.defaultInstance;
-        return new RawMessageInfo(instance, "", strings);
+        final Object[] objects = { "", "", "", "", "", "", "", "", "", EnumValueVerifier.INSTANCE, "" };
+        return new RawMessageInfo(ProtoMessage.defaultInstance, "", objects);
       case 3:
         return new ProtoMessage();
       case 4:
@@ -36,15 +35,15 @@ public final class ProtoMessage extends LiteMessage<ProtoMessage, ProtoMessageBu
       case 5:
         return ProtoMessage.defaultInstance;
       default:
-        this.memoizedInit = (p == null) ? (byte) 0 : (byte) 1;
+        this.memoizedInit = (arg == null) ? (byte) 0 : (byte) 1;
         return null;
     }
   }
 
-  public static void setName(final ProtoMessage message, final String string) {
-    Objects.requireNonNull(string);
+  public static void setName(final ProtoMessage message, final String name) {
+    Objects.requireNonNull(name);
     message.bitField0_ |= 2;
-    message.name_ = string;
+    message.name_ = name;
   }
 
   public static void setDetails(final ProtoMessage message, final DetailsMessage details) {
@@ -55,24 +54,23 @@ public final class ProtoMessage extends LiteMessage<ProtoMessage, ProtoMessageBu
   public static void addItems(final ProtoMessage message, final String value) {
     Objects.requireNonNull(value);
     if (!message.items_.isMutable()) {
-      final ProtoList<String> existing = message.items_;
-      message.items_ = LiteMessage.mutableCopy(existing);
+      message.items_ = LiteMessage.mutableCopy(message.items_);
     }
     message.items_.add(value);
   }
 
-  public static void setKind(final ProtoMessage message, final int n) {
-    message.kind_ = n - 1;
+  public static void setKind(final ProtoMessage message, final int kind) {
+    message.kind_ = kind - 1;
     message.bitField0_ |= 0x40;
   }
 
   public static ProtoMessageBuilder newBuilder() {
-    return (ProtoMessageBuilder) ProtoMessage.defaultInstance.createBuilder();
+    return ProtoMessage.defaultInstance.createBuilder();
   }
 
-  public static void setCount(final ProtoMessage message, final int n) {
+  public static void setCount(final ProtoMessage message, final int count) {
     message.bitField0_ |= 0x1;
-    message.count_ = n;
+    message.count_ = count;
   }
 
   public static ProtoMessage getDefaultInstance() {

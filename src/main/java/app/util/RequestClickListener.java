@@ -26,22 +26,17 @@ public final class RequestClickListener implements events.ViewCallback {
 
   @Override
   public final void handle(View view) {
-    final ResultCallback callback = this.callback;
     final RequestClient client = this.owner.client;
-    final RequestSpec request = this.request;
-    final RequestOptions options = this.options;
-    final ResultHolder holder = this.holder;
 
     Objects.requireNonNull(client);
-    final RequestContext context = new RequestContext();
-    final PendingResult requestFuture = client.executor.submit(new RequestParams(request, options, null), context);
+    final PendingResult requestFuture = client.executor.submit(new RequestParams(this.request, this.options, null), new RequestContext());
     final tasks.PendingHandle handle = new tasks.PendingHandle(requestFuture);
 
-    synchronized (holder) {
-      holder.pending = handle;
+    synchronized (this.holder) {
+      this.holder.pending = handle;
     }
 
-    callback.onResult(requestFuture.result());
+    this.callback.onResult(requestFuture.result());
   }
 
   @Override
