@@ -92,7 +92,7 @@ public class MainActivity extends g_2 {
      * createTempFile appends a unique number after the trailing underscore, so two calls in the
      * same second still get distinct files.
      */
-    public static java.io.File createImageFile(MainActivity activity) throws IOException {
+    public static File createImageFile(MainActivity activity) throws IOException {
         // Create an image file name
         Objects.requireNonNull(activity);
         String imageFileName = "img_" +   new SimpleDateFormat("yyyyMMdd_HHmmss").format( new Date()) + '_';
@@ -170,7 +170,7 @@ public class MainActivity extends g_2 {
         webView.getSettings().setSavePassword(true);
         webView.getSettings().setLightTouchEnabled(true);
         webView.getSettings().setEnableSmoothTransition(true);
-        WebSettings webSettings_ = webView.getSettings();
+        WebSettings webSettings = webView.getSettings();
 
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -179,19 +179,19 @@ public class MainActivity extends g_2 {
         webView.getSettings().setAppCacheEnabled(true);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 // Enable DOM storage for local storage of user data
-        webSettings_.setDomStorageEnabled(true);
+        webSettings.setDomStorageEnabled(true);
 
 // Adjust layout to narrow columns
-        webSettings_.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
 // Enable saving passwords
-        webSettings_.setSavePassword(true);
+        webSettings.setSavePassword(true);
 
 // Enable saving form data
-        webSettings_.setSaveFormData(true);
+        webSettings.setSaveFormData(true);
 
 // Enable smooth transitions for content changes
-        webSettings_.setEnableSmoothTransition(true);
+        webSettings.setEnableSmoothTransition(true);
 
         // Loaded before the connection check further down, which reloads the same page when
         // online.
@@ -236,25 +236,22 @@ public class MainActivity extends g_2 {
                 boolean permissionsGranted;
                 MainActivity activity = MainActivity.this;
 
-                Objects.requireNonNull(activity);
                 // Below API 23 permissions are granted at install time. From 23 on, both storage
                 // and camera must already be granted (0 means granted).
                 if (Build.VERSION.SDK_INT < 23 || (a0.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && a0.a_2.a(activity, "android.permission.CAMERA") == 0)) {
                     permissionsGranted = true;
                 } else {
-                    String[] arrayOfString = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-                    int i = z.c_2.b;
-                    // The bound 2 matches the length of arrayOfString; add to both together.
-                    for (int index = 0; index < 2; index++) {
-                        if (TextUtils.isEmpty(arrayOfString[index])) {
-                            throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(arrayOfString) + " must not contain null or empty values");
+                    String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+                    for (int index = 0; index < permissions.length; index++) {
+                        if (TextUtils.isEmpty(permissions[index])) {
+                            throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissions) + " must not contain null or empty values");
                         }
                     }
                     if (Build.VERSION.SDK_INT >= 23) {
-                        z.c_2.b_2.b(activity, arrayOfString, 1);
+                        z.c_2.b_2.b(activity, permissions, 1);
 
                     } else {
-                        new Handler(Looper.getMainLooper()).post(new b_2(arrayOfString, activity));
+                        new Handler(Looper.getMainLooper()).post(new b_2(permissions, activity));
                     }
                     // The request only asks; returning false here leaves the page's callback
                     // unanswered, so the user has to pick the file again after granting.
@@ -263,12 +260,11 @@ public class MainActivity extends g_2 {
                 if (permissionsGranted) {
                     fileCallback = filePathCallback;
                     String[] acceptTypes = fileChooserParams.getAcceptTypes();
-                    int len = acceptTypes.length;
                     boolean includeImage = false;
                     boolean includeVideo = false;
 
                     // Work out which capture intents to offer from the accepted types
-                    l1: for (int i = 0 ; i < len ; i++) {
+                    scanAcceptTypes: for (int i = 0 ; i < acceptTypes.length ; i++) {
                         String acceptType = acceptTypes[i];
                         String[] types = acceptType.split(", ?+");
 
@@ -278,7 +274,7 @@ public class MainActivity extends g_2 {
                                 case "*/*":
                                     includeImage = true;
                                     includeVideo = true;
-                                    break l1;
+                                    break scanAcceptTypes;
                                 case "video/*":
                                     includeVideo = true;
                                     break;
@@ -298,7 +294,7 @@ public class MainActivity extends g_2 {
                         includeVideo = true;
                     }
 
-                    Intent chooserIntent = null;
+                    Intent videoIntent = null;
 
                     Intent takePictureIntent;
 
@@ -333,9 +329,9 @@ public class MainActivity extends g_2 {
                     }
 
                     if(includeVideo) {
-                        Intent takeVideIntent = new Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE);
+                        Intent takeVideoIntent = new Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE);
 
-                        if(takeVideIntent.resolveActivity(getPackageManager()) != null){
+                        if(takeVideoIntent.resolveActivity(getPackageManager()) != null){
                             File videoFile = null;
                             try {
                                 videoFile = createVideoFile(MainActivity.this);
@@ -349,14 +345,14 @@ public class MainActivity extends g_2 {
                                 if (takePictureIntent == null) { pendingFilePath = null; }
                             }else {
                                 if (takePictureIntent == null) { pendingFilePath = "file:"+videoFile.getAbsolutePath(); }
-                                takeVideIntent.putExtra("output" , Uri.fromFile(videoFile));
+                                takeVideoIntent.putExtra("output" , Uri.fromFile(videoFile));
 
-                                chooserIntent = takeVideIntent;
+                                videoIntent = takeVideoIntent;
                             }
                         } else {
                             // When no app handles video capture, the unresolved intent is still
                             // offered in the chooser.
-                            chooserIntent = takeVideIntent;
+                            videoIntent = takeVideoIntent;
                         }
 
                     }
@@ -375,32 +371,27 @@ public class MainActivity extends g_2 {
                     }
 
                     Intent[] intentArray;
-                    Intent[] localIntent;
                     // Capture intents are appended as extra choices beside the generic file
                     // picker; with neither, only the picker is shown.
-                    if (takePictureIntent != null && chooserIntent != null) {
-                        localIntent = new Intent[]{takePictureIntent , chooserIntent};
-                        intentArray = localIntent;
+                    if (takePictureIntent != null && videoIntent != null) {
+                        intentArray = new Intent[]{takePictureIntent , videoIntent};
                     } else if (takePictureIntent != null) {
 
-                        localIntent = new Intent[]{ takePictureIntent};
-                        intentArray = localIntent;
-                    } else if (chooserIntent != null) {
+                        intentArray = new Intent[]{ takePictureIntent};
+                    } else if (videoIntent != null) {
 
-                        localIntent = new Intent[]{chooserIntent};
-                        intentArray = localIntent;
+                        intentArray = new Intent[]{videoIntent};
                     } else {
-                        localIntent = new Intent[0];
-                        intentArray = localIntent;
+                        intentArray = new Intent[0];
                     }
 
-                    Intent chooserIntent_ = new Intent(Intent.ACTION_CHOOSER);
-                    chooserIntent_.putExtra(Intent.EXTRA_INTENT, fileIntent);
-                    chooserIntent_.putExtra(Intent.EXTRA_TITLE, "File chooser");
-                    chooserIntent_.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
+                    Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
+                    chooserIntent.putExtra(Intent.EXTRA_INTENT, fileIntent);
+                    chooserIntent.putExtra(Intent.EXTRA_TITLE, "File chooser");
+                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
 
                     // Request code 1 is not checked in onActivityResult, which handles any result.
-                    MainActivity.this.startActivityForResult(chooserIntent_, 1);
+                    MainActivity.this.startActivityForResult(chooserIntent, 1);
                     return true;
                 } else {
                     return false;
@@ -412,7 +403,6 @@ public class MainActivity extends g_2 {
 
             public void onHideCustomView() {
 
-                View view = MainActivity.this.webView;
                 ((FrameLayout) e.getWindow().getDecorView()).removeView(a);
                 a = null;
                 e.getWindow().getDecorView().setSystemUiVisibility(d);
@@ -422,7 +412,7 @@ public class MainActivity extends g_2 {
                 b = null;
                 // Overrides the orientation restored just above with 2.
                 e.setRequestedOrientation(2);
-                view.clearFocus();
+                webView.clearFocus();
 
             }
 
@@ -637,31 +627,31 @@ public class MainActivity extends g_2 {
             if (this.fileCallback != null) { this.fileCallback.onReceiveValue(null); }
             return;
         }
-        Uri[] uryArray;
+        Uri[] results;
         // -1 is RESULT_OK; any other code answers the page with null.
         if (resultCode == -1) {
             if (this.fileCallback == null) {
                 return;
             }
             ClipData clipData = null;
-            String str  = null;
+            String dataString = null;
             try {
                 clipData  = data.getClipData();
-                str = data.getDataString();
+                dataString = data.getDataString();
             } catch (Exception e) {
                 clipData = null;
             }
             // No data back means the camera wrote to the file made beforehand, so its saved path
             // is returned.
-            if ((clipData == null) && (str == null) && (this.pendingFilePath != null)) {
-                uryArray = new Uri[]{ Uri.parse(this.pendingFilePath)};
+            if ((clipData == null) && (dataString == null) && (this.pendingFilePath != null)) {
+                results = new Uri[]{ Uri.parse(this.pendingFilePath)};
             } else if (clipData != null) {
-                uryArray = new Uri[clipData.getItemCount()];
+                results = new Uri[clipData.getItemCount()];
                 for (int i = 0 ; i < clipData.getItemCount() ; i++) {
-                    uryArray[i] = clipData.getItemAt(i).getUri();
+                    results[i] = clipData.getItemAt(i).getUri();
                 }
             } else {
-                String my_image_url = str;
+                String imageUrl = dataString;
                 try {
 
                     // If the camera returned only a thumbnail, it is stored in MediaStore and its
@@ -672,20 +662,20 @@ public class MainActivity extends g_2 {
 
                     thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
-                    my_image_url = MediaStore.Images.Media.insertImage(MainActivity.this.getContentResolver(), thumbnail, (String) null, null);
+                    imageUrl = MediaStore.Images.Media.insertImage(MainActivity.this.getContentResolver(), thumbnail, null, null);
 
                 } catch (Exception e) {
                     // No thumbnail returned; keep the data string
                 }
 
-                uryArray = new Uri[]{Uri.parse(my_image_url)};
+                results = new Uri[]{Uri.parse(imageUrl)};
 
             }
         } else {
-            uryArray = null;
+            results = null;
         }
 
-        this.fileCallback.onReceiveValue(uryArray);
+        this.fileCallback.onReceiveValue(results);
         // Cleared so each chooser call is answered exactly once.
         this.fileCallback = null;
 
