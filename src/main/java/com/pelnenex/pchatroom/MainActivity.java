@@ -477,43 +477,42 @@ public class MainActivity extends g_2 {
         });
         // Initialize the Mobile Ads SDK.
        InitCompleteListener listener =  new InitCompleteListener();
-       wq wqResource = wq.b();
+       wq settingManager = wq.b();
         // The state checks and updates share one lock, so only one caller moves from idle (d and e
         // false) to in progress (d true).
-        synchronized (wqResource.b) {
-            if (wqResource.d) {
+        synchronized (settingManager.b) {
+            if (settingManager.d) {
                 // Initialization is in progress, add the listener
-                wq.b().a.add(listener);
-            } else if (wqResource.e) {
+                settingManager.a.add(listener);
+            } else if (settingManager.e) {
                 // Initialization is already complete
-                wqResource.a();
+                settingManager.a();
             } else {
-                wqResource.d = true;
+                settingManager.d = true;
 
                 // Add the listener to be notified when initialization is complete
-                wq.b().a.add(listener);
+                settingManager.a.add(listener);
 
                 try {
                     // z00.b is created lazily once and then reused.
                     if(z00.b == null ) { z00.b  = new z00(); }
 
                     z00.b.a(this, null);
-                    wqResource.d(this);
+                    settingManager.d(this);
 
-                    wqResource.c.Y2(new vq(wqResource));
-                    wqResource.c.y2(new c10());
-                    wqResource.c.i();
-                    wqResource.c.p1(null, new i3.b_2(null));
-                    Objects.requireNonNull(wqResource.f);
-                    Objects.requireNonNull(wqResource.f);
+                    settingManager.c.Y2(new vq(settingManager));
+                    settingManager.c.y2(new c10());
+                    settingManager.c.i();
+                    settingManager.c.p1(null, new i3.b_2(null));
+                    Objects.requireNonNull(settingManager.f);
                     ds.c(this);
-                    qr<Boolean> qrResource = ds.n3;
+                    qr<Boolean> flag = ds.n3;
                     // Without the feature flag and with a value from c() not ending in "0",
                     // completion is posted to the listener through k90.b right away.
-                    if (!go.d.c.a(qrResource).booleanValue() && !wqResource.c().endsWith("0")) {
+                    if (!go.d.c.a(flag).booleanValue() && !settingManager.c().endsWith("0")) {
                         i1_2.g("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        wqResource.g = new f_2(wqResource, 2);
-                        k90.b.post(new uq(wqResource, listener, 0));
+                        settingManager.g = new f_2(settingManager, 2);
+                        k90.b.post(new uq(settingManager, listener, 0));
                     }
 
 
@@ -527,25 +526,21 @@ public class MainActivity extends g_2 {
         String testDeviceId = "ABCDEF012345";
         List<String> testDeviceIds = Arrays.asList(testDeviceId);
         // Create a list to store the test device IDs
-        List<String> testDeviceIds_ = new ArrayList<>();
-        // Clearing a list just created has no effect.
-        testDeviceIds_.clear();
+        List<String> requestTestDeviceIds = new ArrayList<>();
         if(testDeviceIds != null) {
-            testDeviceIds_.addAll(testDeviceIds);
+            requestTestDeviceIds.addAll(testDeviceIds);
         }
 
         // Create a RequestConfiguration object and set the test device IDs
-        m requestConfiguration = new m(testDeviceIds_);
+        m requestConfiguration = new m(requestTestDeviceIds);
 
-        wq newWqResource = wq.b();
-        Objects.requireNonNull(newWqResource);
-        synchronized (newWqResource.b) {
-            m requestConfig = newWqResource.f;
+        synchronized (settingManager.b) {
+            m previousConfiguration = settingManager.f;
             // The new request configuration replaces the old one under the same lock used for
             // initialization.
-            newWqResource.f = requestConfiguration;
-            if (newWqResource.c != null) {
-                Objects.requireNonNull(requestConfig);
+            settingManager.f = requestConfiguration;
+            if (settingManager.c != null) {
+                Objects.requireNonNull(previousConfiguration);
             }
         }
 
