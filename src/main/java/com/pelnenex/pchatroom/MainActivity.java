@@ -6,6 +6,8 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -237,8 +239,8 @@ public class MainActivity extends g_2 {
                 MainActivity activity = MainActivity.this;
 
                 // Below API 23 permissions are granted at install time. From 23 on, both storage
-                // and camera must already be granted (0 means granted).
-                if (Build.VERSION.SDK_INT < 23 || (a0.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && a0.a_2.a(activity, "android.permission.CAMERA") == 0)) {
+                // and camera must already be granted.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (a0.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && a0.a_2.a(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED)) {
                     permissionsGranted = true;
                 } else {
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
@@ -247,7 +249,7 @@ public class MainActivity extends g_2 {
                             throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissions) + " must not contain null or empty values");
                         }
                     }
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         z.c_2.b_2.b(activity, permissions, 1);
 
                     } else {
@@ -410,8 +412,8 @@ public class MainActivity extends g_2 {
                 e.setRequestedOrientation(c);
                 b.onCustomViewHidden();
                 b = null;
-                // Overrides the orientation restored just above with 2.
-                e.setRequestedOrientation(2);
+                // Overrides the orientation restored just above with the user's choice.
+                e.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
                 webView.clearFocus();
 
             }
@@ -430,10 +432,10 @@ public class MainActivity extends g_2 {
                     d = e.getWindow().getDecorView().getSystemUiVisibility();
                     c = e.getRequestedOrientation();
                     b = callback;
-                    ((FrameLayout) e.getWindow().getDecorView()).addView(a, new FrameLayout.LayoutParams(-1, -1));
+                    ((FrameLayout) e.getWindow().getDecorView()).addView(a, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     e.getWindow().getDecorView().setSystemUiVisibility(4103);
-                    // 0 forces landscape during full-screen playback.
-                    e.setRequestedOrientation(0);
+                    // Landscape is forced during full-screen playback.
+                    e.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     a.setOnSystemUiVisibilityChangeListener(new c2.a_2(this));
                 }
 
@@ -617,14 +619,14 @@ public class MainActivity extends g_2 {
     {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED. A cancel with no pending chooser answers nobody.
-        if (resultCode == 0) {
+        // A cancel with no pending chooser answers nobody.
+        if (resultCode == RESULT_CANCELED) {
             if (this.fileCallback != null) { this.fileCallback.onReceiveValue(null); }
             return;
         }
         Uri[] results;
-        // -1 is RESULT_OK; any other code answers the page with null.
-        if (resultCode == -1) {
+        // Any other code answers the page with null.
+        if (resultCode == RESULT_OK) {
             if (this.fileCallback == null) {
                 return;
             }
